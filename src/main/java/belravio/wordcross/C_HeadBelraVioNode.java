@@ -1,0 +1,13 @@
+package belravio.wordcross;
+
+class C_HeadBelraVioNode extends C_NodeBelraVio2
+{
+	public final C_HeadBelraVioNode m_HeadNode_new()
+	{
+		super.m_Node_new2();
+		// The head links to itself both ways, so an empty list is just the head.
+		m__succ=this;
+		m__pred=this;
+		return this;
+	}
+}
