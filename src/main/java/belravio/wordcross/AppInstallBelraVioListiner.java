@@ -1,0 +1,9 @@
+package belravio.wordcross;
+
+/**
+ * The coin store's owner: opens the store, and settles a row's coins for its app.
+ */
+interface AppInstallBelraVioListiner{
+	void appInstall(String packageName,String packageNamecoins);
+	void storeDialog();
+}

@@ -1,0 +1,6 @@
+package belravio.wordcross;
+
+class bb_uigraphicsBelraVio{
+	static C_BitmapFontBelraVio g_boldFont;
+	static C_BitmapFontBelraVio g_smallFont;
+}

@@ -1,0 +1,14 @@
+package belravio.wordcross;
+
+/**
+ * Orders scene-graph children by z-order, lowest first.
+ */
+class c_NodeComparator extends C_IComparatorBelraVio{
+	public final c_NodeComparator m_NodeComparator_new(){
+		super.m_IComparator_new();
+		return this;
+	}
+	public final int p_Compare3(Object t_x,Object t_y){
+		return Integer.compare(((C_NodeBelraVio2d)t_x).p_zOrder(),((C_NodeBelraVio2d)t_y).p_zOrder());
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (see ../MobileAds.java): the rewarded video's interface.
+package com.google.android.gms.ads.reward;
+
+import com.google.android.gms.ads.AdRequest;
+
+public interface RewardedVideoAd{
+	void setRewardedVideoAdListener(RewardedVideoAdListener listener);
+	void loadAd(String adUnitId,AdRequest request);
+	boolean isLoaded();
+	void show();
+}

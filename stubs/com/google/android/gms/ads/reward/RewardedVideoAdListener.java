@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK (see ../MobileAds.java): the rewarded video's listener.
+package com.google.android.gms.ads.reward;
+
+public interface RewardedVideoAdListener{
+	void onRewarded(RewardItem reward);
+	void onRewardedVideoAdLeftApplication();
+	void onRewardedVideoAdClosed();
+	void onRewardedVideoAdFailedToLoad(int errorCode);
+	void onRewardedVideoAdLoaded();
+	void onRewardedVideoAdOpened();
+	void onRewardedVideoStarted();
+	void onRewardedVideoCompleted();
+}
