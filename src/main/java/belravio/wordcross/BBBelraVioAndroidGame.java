@@ -250,11 +250,11 @@ class BBBelraVioAndroidGame{
 		}
 	}
 	/**
-	 * Stops the loop and releases the audio.
+	 * Stops the loop and releases the audio, unless a newer game has taken it over.
 	 */
 	void OnDestroy(){
 		SetUpdateRate(0);
-		if(bb_audioBelraVio.g_device!=null){
+		if(_androidGame==this && bb_audioBelraVio.g_device!=null){
 			bb_audioBelraVio.g_device.StopMusic();
 			bb_audioBelraVio.g_device.OnDestroy();
 		}

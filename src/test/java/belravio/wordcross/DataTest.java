@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
+import android.app.NotificationManager;
+import android.content.Intent;
 import android.content.Context;
 
 import org.junit.Test;
@@ -32,6 +33,12 @@ public class DataTest extends GameTestBase{
 		assertEquals(5,shadowOf(alarms).getScheduledAlarms().size());
 		long inFourHours=System.currentTimeMillis()+4*3600*1000L;
 		assertEquals(inFourHours,shadowOf(alarms).peekNextScheduledAlarm().getTriggerAtMs(),5000);
+		Intent due=shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation).getSavedIntent();
+		new LocalNotificationBelraVioReceiver().onReceive(controller.get(),due);
+		NotificationManager posted=(NotificationManager)controller.get().getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals("Free coins!",shadowOf(posted).getAllNotifications().get(0).extras.getString("android.title"));
+		bb_BelraVio.g_localNotifications.removeDeliveredNotifications();
+		assertEquals(0,shadowOf(posted).getAllNotifications().size());
 		String alarm=C_DataBelraVio.m_data.p_GetItem2("b","");
 		reload();
 		assertEquals(0,bb_directorBelraVio.g_uiLanguageId);

@@ -19,16 +19,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Starts the game under Robolectric and replays the steps of the file named by -Dinput (one step a
  * line: "tap x y", "drag x y x y ...", "back", "wait ms", "shot name"), printing the active scene
- * after each step. Shots are PNGs of the game's screen under target/shots.
+ * after each step. Shots are PNGs of the game's screen under target/shots; they show real pixels
+ * with -Drobolectric.graphicsMode=NATIVE where Robolectric has native graphics.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GameRunner{
 	ActivityController<BBBelraVioActivity> controller;
 	@Test

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 public class StartTest extends GameTestBase{
@@ -48,21 +47,26 @@ public class StartTest extends GameTestBase{
 		assertEquals(60,BBBelraVioAndroidGame.AndroidGame()._updateRate);
 	}
 	@Test
-	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void screenShowsTheBackgroundAndButtonsWithTheirNames(){
+	public void eachFrameDrawsTheBackgroundAndTheLanguageNames(){
 		start();
-		idle(100);
-		Bitmap screen=BBBelraVioAndroidGame.AndroidGame()._screen;
-		assertEquals(0xff1f3b73,screen.getPixel(5,5));
-		C_NodeBelraVio2d english=((C_LanguageSceneBelraVio)scene()).m_buttons.p_Get2(0);
-		C_PointBelraVio left=english.p_toScene(8.0f,english.p_height()*0.5f);
-		assertEquals(0xff1e8c8c,screen.getPixel((int)left.m_x,(int)left.m_y));
-		int white=0;
-		for(int x=(int)left.m_x;x<(int)(left.m_x+english.p_width()-16.0f);x++){
-			if(screen.getPixel(x,(int)left.m_y)==0xffffffff){
-				white++;
+		final StringBuilder drawn=new StringBuilder();
+		GxtkGraphicsBelraVio recorder=new GxtkGraphicsBelraVio(){
+			void DrawSurface(Bitmap surface,int sx,int sy,int sw,int sh,float x,float y,float w,float h){
+				drawn.append(String.format("image %dx%d at %.0f,%.0f %.0fx%.0f;",surface.getWidth(),surface.getHeight(),x,y,w,h));
+				super.DrawSurface(surface,sx,sy,sw,sh,x,y,w,h);
 			}
+			void DrawText(String text,android.graphics.Typeface typeface,float size,float x,float y){
+				drawn.append("text ").append(text).append(';');
+				super.DrawText(text,typeface,size,x,y);
+			}
+		};
+		bb_appBelraVio.g__delegate.m__graphics=recorder;
+		bb_graphicsBelraVio.g_renderDevice=recorder;
+		bb_directorBelraVio.g_invalidated=true;
+		idle(20);
+		assertTrue(drawn.toString().startsWith("image 720x1280 at 0,0 360x640;"));
+		for(String name : new String[]{"English","Русский","Deutsch","中文","日本語","한국어"}){
+			assertTrue(name,drawn.indexOf("text "+name+";")>=0);
 		}
-		assertTrue(white>5);
 	}
 }
