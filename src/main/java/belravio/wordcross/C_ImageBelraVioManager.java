@@ -20,7 +20,7 @@ class C_ImageBelraVioManager{
 		return this;
 	}
 	/**
-	 * t_variant is appended to the path, e.g. "@2x" for another file; "" takes the path as is.
+	 * The image is cached under the path with t_variant appended, which every caller gives as "".
 	 */
 	public final C_ImageBelraVio p_getCached(String t_path,String t_variant,int t_frames,int t_flags){
 		String t_key=t_path+t_variant;

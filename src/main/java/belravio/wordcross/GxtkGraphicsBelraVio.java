@@ -31,15 +31,13 @@ class GxtkGraphicsBelraVio{
 	Rect src=new Rect();
 	RectF dst=new RectF();
 	/**
-	 * 0 when there is no screen to draw on yet, 1 when drawing can start.
+	 * 1 when drawing can start; 0 while the view has no size, and the frame's drawing then goes to
+	 * a scratch canvas.
 	 */
 	int BeginRender(){
 		Bitmap screen=game.GetScreen();
-		if(screen==null){
-			return 0;
-		}
-		canvas=new Canvas(screen);
-		return 1;
+		canvas=new Canvas(screen!=null ? screen : Bitmap.createBitmap(1,1,Bitmap.Config.ARGB_8888));
+		return screen!=null ? 1 : 0;
 	}
 	void EndRender(){
 		canvas=null;
