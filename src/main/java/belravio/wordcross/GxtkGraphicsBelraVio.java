@@ -61,6 +61,7 @@ class GxtkGraphicsBelraVio{
 		alpha=a;
 	}
 	void UsePaint(Paint.Style style){
+		paint.setAntiAlias(true);
 		paint.setStyle(style);
 		paint.setColorFilter(null);
 		paint.setColor(Color.argb((int)(alpha*255.0f),red,green,blue));
@@ -79,7 +80,11 @@ class GxtkGraphicsBelraVio{
 		dst.set(x,y,x+w,y+h);
 		canvas.drawOval(dst,paint);
 	}
+	/**
+	 * Image edges are not smoothed, so pieces of one picture, like a nine-slice's, join without seams.
+	 */
 	void DrawSurface(Bitmap surface,int srcx,int srcy,int srcw,int srch,float x,float y,float w,float h){
+		paint.setAntiAlias(false);
 		paint.setColor(Color.argb((int)(alpha*255.0f),255,255,255));
 		paint.setColorFilter(red==255 && green==255 && blue==255 ? null : new PorterDuffColorFilter(Color.rgb(red,green,blue),PorterDuff.Mode.MULTIPLY));
 		src.set(srcx,srcy,srcx+srcw,srcy+srch);
