@@ -36,7 +36,7 @@ class C_ArrayListBelraVio<T>{
 	public final boolean p_Contains(T t_o){
 		return p_IndexOf(t_o)>=0;
 	}
-	public T p_RemoveAt(int t_index){
+	public final T p_RemoveAt(int t_index){
 		m_modCount+=1;
 		return m_elements.remove(t_index);
 	}
