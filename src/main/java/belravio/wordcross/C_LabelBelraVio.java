@@ -7,6 +7,7 @@ package belravio.wordcross;
  */
 class C_LabelBelraVio extends C_SpriteBelraVio{
 	String m_text="";
+	float m_textWidth=0.0f;
 	C_BitmapFontBelraVio m_font=null;
 	boolean m_outline=false;
 	float m_padX=0.0f;
@@ -33,22 +34,22 @@ class C_LabelBelraVio extends C_SpriteBelraVio{
 	}
 	public final void p_setText(String t_text,String t_suffix){
 		m_text=t_text;
-		m__width=m_font.p_GetTxtWidth(t_text)*m_scaleX+m_padX;
+		m_textWidth=m_font.p_GetTxtWidth(t_text);
+		m__width=m_textWidth*m_scaleX+m_padX;
 		m__height=p_lineHeight()*m_scaleY+m_padY;
 		if(p_visible()){
 			bb_directorBelraVio.g_invalidated=true;
 		}
 	}
 	public void p_setSize(float t_w,float t_h,boolean t_resizeChildren,boolean t_repositionChildren){
-		float t_textW=m_font.p_GetTxtWidth(m_text);
 		m_scaleY=(t_h-m_padY)/p_lineHeight();
-		m_scaleX=t_textW>0.0f ? (t_w-m_padX)/t_textW : m_scaleY;
+		m_scaleX=m_textWidth>0.0f ? (t_w-m_padX)/m_textWidth : m_scaleY;
 		super.p_setSize(t_w,t_h,t_resizeChildren,t_repositionChildren);
 	}
 	public final void p_drawContent(){
 		bb_graphicsBelraVio.g_Translate(m_padX*0.5f,m_padY*0.5f);
 		bb_graphicsBelraVio.g_Scale(m_scaleX,m_scaleY);
-		float t_x=m_font.p_GetTxtWidth(m_text)*0.5f;
+		float t_x=m_textWidth*0.5f;
 		if(m_outline){
 			bb_graphicsBelraVio.g_SetColor(0.0f,0.0f,0.0f);
 			float t_d=m_font.m_size*0.06f;

@@ -9,7 +9,6 @@ class bb_appBelraVio{
 	static C_GameBelraVioDelegate g__delegate;
 	static int g__devWidth;
 	static int g__devHeight;
-	static C_DisplayModeBelraVio[] g__displayModes;
 	public static int g_DeviceWidth(){
 		return g__devWidth;
 	}
@@ -72,7 +71,6 @@ class bb_appBelraVio{
 				t_modes[t_modes.length-1]=t_mode;
 			}
 		}
-		g__displayModes=t_modes;
 		return t_modes;
 	}
 }
