@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,6 +27,11 @@ public class CoinsAndDialogsTest extends GameTestBase{
 		idle(100);
 		RecyclerView rows=(RecyclerView)store.findViewById(R.id.recycler_view);
 		assertEquals(6,rows.getChildCount());
+		// Each row is wide enough for its icon and its app's name on one line.
+		for(int i=0;i<6;i++){
+			TextView name=(TextView)rows.getChildAt(i).findViewById(R.id.tv_appname);
+			assertTrue(name.getWidth()>=name.getPaint().measureText(name.getText().toString()));
+		}
 		PackageInfo installed=new PackageInfo();
 		installed.packageName="colors.recolor.coloring.book";
 		shadowOf(controller.get().getPackageManager()).installPackage(installed);
