@@ -230,6 +230,7 @@ class C_EmitterBelraVio extends C_NodeBelraVio2d{
 							float t_a=m_emissionAngle+m_getVar(m_emissionAngleVar);
 							t_p.p_setPosition(t_xi+t_d*(float)Math.cos(bb_std_langBelraVio.D2R*t_a),t_yi-t_d*(float)Math.sin(bb_std_langBelraVio.D2R*t_a));
 						}
+						m_liveParticleCount+=1;
 						if(m_maxEmittedParticles>0){
 							m_emittedParticleCount+=1;
 							if(m_emittedParticleCount>=m_maxEmittedParticles){
@@ -237,7 +238,6 @@ class C_EmitterBelraVio extends C_NodeBelraVio2d{
 								return;
 							}
 						}
-						m_liveParticleCount+=1;
 						// Reaching the live cap ends this batch early. Emission resumes once
 						// particles are recycled.
 						if(m_maxLiveParticles>0 && m_liveParticleCount>=m_maxLiveParticles){

@@ -133,7 +133,9 @@ class C_ModalBelraVioDialog extends C_NodeBelraVio2d implements C_IActionBelraVi
 		this.m_showIsOn = show;
 		if( show ){
 			p_visible2( true );
-			// The dialog starts at 0.1 of its size, and the factor of 10 brings it back to 1.0.
+			// The dialog starts at 0.1 of its standard size, and the factor of 10 brings it back to
+			// 1.0, even when a scale animation was cut short.
+			p_setSize( this.m_standardWidth,this.m_standardHeight,true,true );
 			p_resizeBy2( 0.1f,true,true );
 			m_scaleAction = ( new C_ScaleBelraVioAction() ).m_ScaleAction_new( 10.0f,250,this,23 );
 			p_addAction( m_scaleAction );

@@ -307,8 +307,8 @@ class C_NodeBelraVio2d {
 		}
 	}
 	public final void p_addAction(C_ActionBelraVio t_action){
-		// While actions are being stepped, additions are queued and activated after the step. An
-		// action already listed is ignored.
+		// While actions are being stepped, additions are queued and activated after the step, so an
+		// active action added again then restarts. Otherwise an action already listed is ignored.
 		if(m__isUpdating){
 			if(!this.m__newActions.p_Contains7(t_action)){
 				this.m__newActions.p_Add4(t_action);
@@ -470,6 +470,8 @@ class C_NodeBelraVio2d {
 		for(int t_i3=0;t_i3<m__newActions.p_Size();t_i3=t_i3+1){
 			C_ActionBelraVio t_a3=m__newActions.p_Get2(t_i3);
 			t_a3.m_isDead=false;
+			// An action added again while still listed moves to the end, so it is listed once.
+			this.m__actions.p_Remove2(t_a3);
 			this.m__actions.p_Add4(t_a3);
 			t_a3.p_onActivated(this);
 		}

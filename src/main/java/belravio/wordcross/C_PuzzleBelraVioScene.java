@@ -29,6 +29,7 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
 	boolean m_isReplay=false;
 	C_KeyboardBelraVio m_keyboard=null;
 	int m_level=0;
+	int m_grantedLevelBonus=0;
 	C_PuzzleBelraVioEndDialog m_puzzleEndDialog=null;
 	C_ArrayList13BelraVio m_puzzles=((new C_ArrayList13BelraVio()).m_ArrayList_new());
 	C_RateUsBelraVioDialog m_rateUsDialog=null;
@@ -177,6 +178,7 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
 		if(m_currentPuzzle.p_isSolved()){
 			p_lockPuzzleAreas(true);
 			m_solvedCount+=1;
+			m_grantedLevelBonus=0;
 			if(!m_isReplay){
 				// Unlocking happens only when the last puzzle of a normal run is solved and the
 				// next level's status is not already 1. The bonus index is clamped, so with 5
@@ -185,7 +187,8 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
 					C_DataBelraVio.m_unlockLevel(m_level+1);
 					// The header is not refreshed here; the timer with id 1 updates the coin count
 					// once the final word has been shown.
-					p_addCoins(C_DataBelraVio.m_levelBonus[bb_mathBelraVio.g_Min(m_level,bb_std_langBelraVio.length(C_DataBelraVio.m_levelBonus)-1)],false);
+					m_grantedLevelBonus=C_DataBelraVio.m_levelBonus[bb_mathBelraVio.g_Min(m_level,bb_std_langBelraVio.length(C_DataBelraVio.m_levelBonus)-1)];
+					p_addCoins(m_grantedLevelBonus,false);
 				}
 				// Progress is saved only outside replay, and after any unlock.
 				m_currentPuzzle.p_save2(t_word,true);
@@ -377,9 +380,10 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
 	public final void p_showNextButton(){
 		m_puzzleEndDialog.p_setHeaderText(C_UITextBelraVio.m_bravoText[bb_directorBelraVio.g_uiLanguageId][((int)bb_randomBelraVio.g_Rnd3(4.0f))]);
 		int t_lb=0;
-		// The level bonus is shown under the same condition used to grant it in p_onWordSolved.
+		// The level bonus shown is the one p_onWordSolved granted, none when the next level was
+		// already unlocked.
 		if(m_puzzles.p_Size()==0 && !m_isReplay){
-			t_lb=C_DataBelraVio.m_levelBonus[bb_mathBelraVio.g_Min(m_level,bb_std_langBelraVio.length(C_DataBelraVio.m_levelBonus)-1)];
+			t_lb=m_grantedLevelBonus;
 		}
 		// The hidden word count is read for display before applyHiddenWordBonus runs.
 		m_puzzleEndDialog.p_showWithStars(true,3,t_lb,C_DataBelraVio.m_getHiddenWordCount());

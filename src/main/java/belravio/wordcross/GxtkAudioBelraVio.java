@@ -182,7 +182,8 @@ class GxtkAudioBelraVio{
 		return 0;
 	}
 	int StopMusic(){
-		if(musicState!=0){
+		// A track that ended on its own reads state 0 but still holds its player.
+		if(music!=null){
 			music.stop();
 			music.release();
 			musicState=0;

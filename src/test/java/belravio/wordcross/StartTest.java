@@ -69,4 +69,14 @@ public class StartTest extends GameTestBase{
 			assertTrue(name,drawn.indexOf("text "+name+";")>=0);
 		}
 	}
+	@Test
+	public void anActiveActionAddedAgainDuringAStepStillStepsOncePerFrame(){
+		C_NodeBelraVio2d node=new C_NodeBelraVio2d().m_Node2d_new();
+		C_RotateBelraVioAction spin=new C_RotateBelraVioAction().m_RotateAction_new(3.0f);
+		node.p_addAction(spin);
+		node.p_addAction(new C_TimerActionBelraVio().m_TimerAction_new(0,0,(action,target)->target.p_addAction(spin),false));
+		node.p_update(100);
+		node.p_update(100);
+		assertEquals(6.0f,node.p_angle(),0.001f);
+	}
 }
