@@ -18,8 +18,8 @@ import java.util.ArrayList;
 class AppsBelraVioAdapter extends RecyclerView.Adapter<AppsBelraVioAdapter.ViewHolder>{
 	private Context context;
 	private ArrayList<AppInfoBelraVioModel> apps;
-	private AppInstallBelraVioListiner listener;
-	AppsBelraVioAdapter(Context context,ArrayList<AppInfoBelraVioModel> apps,AppInstallBelraVioListiner listener){
+	private AppInstallBelraVioListener listener;
+	AppsBelraVioAdapter(Context context,ArrayList<AppInfoBelraVioModel> apps,AppInstallBelraVioListener listener){
 		this.context=context;
 		this.apps=apps;
 		this.listener=listener;

@@ -110,7 +110,7 @@ class C_NodeBelraVio2d {
 	}
 	public final C_NodeBelraVio2d m_Node2d_new(){
 		this.m_children=(new C_ArrayList4BelraVio()).m_ArrayList_new();
-		this.m_children.p_Comparator2((new c_NodeComparator()).m_NodeComparator_new());
+		this.m_children.p_Comparator2((new C_NodeComparatorBelraVio()).m_NodeComparator_new());
 		this.m__actions=(new C_ArrayList3BelraVio()).m_ArrayList_new();
 		this.m__newActions=(new C_ArrayList3BelraVio()).m_ArrayList_new();
 		return this;

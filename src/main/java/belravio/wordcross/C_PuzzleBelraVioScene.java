@@ -17,7 +17,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 
 import java.util.ArrayList;
 
-class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVioCallback,C_IDialogBelraVioCallback,C_IPuzzleBelraVioScene,AppInstallBelraVioListiner,RewardedVideoAdListener
+class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVioCallback,C_IDialogBelraVioCallback,C_IPuzzleBelraVioScene,AppInstallBelraVioListener,RewardedVideoAdListener
 {
 	C_BonusBelraVioDialog m_bonusDialog=null;
 	C_PuzzleBelraVioData m_currentPuzzle=null;

@@ -3,7 +3,7 @@ package belravio.wordcross;
 /**
  * The coin store's owner: opens the store, and settles a row's coins for its app.
  */
-interface AppInstallBelraVioListiner{
+interface AppInstallBelraVioListener{
 	void appInstall(String packageName,String packageNamecoins);
 	void storeDialog();
 }

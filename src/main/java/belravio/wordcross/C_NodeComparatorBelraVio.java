@@ -3,8 +3,8 @@ package belravio.wordcross;
 /**
  * Orders scene-graph children by z-order, lowest first.
  */
-class c_NodeComparator extends C_IComparatorBelraVio{
-	public final c_NodeComparator m_NodeComparator_new(){
+class C_NodeComparatorBelraVio extends C_IComparatorBelraVio{
+	public final C_NodeComparatorBelraVio m_NodeComparator_new(){
 		super.m_IComparator_new();
 		return this;
 	}
