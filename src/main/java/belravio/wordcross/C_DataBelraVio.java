@@ -229,7 +229,7 @@ class C_DataBelraVio
 		}
 		m_langPack.p_AddItem( "p_"+_puzzleId,_data );
 	}
-	public static void m_updateWordStatus( String _puzzleId,String _word_id,int _solved,int[] _oop ){
+	public static void m_updateWordStatus( String _puzzleId,String _word_id,int _solved,int[] _letterStatus ){
 		C_JSONObjectBelraVio _data=m_getPuzzleProgress( _puzzleId );
 		if( _data==null ){
 			_data=new C_JSONObjectBelraVio().m_JSONObject_new();
@@ -237,14 +237,15 @@ class C_DataBelraVio
 		if( _solved==1 ){
 			_data.p_AddPrim2( "s"+_word_id,_solved );
 		}
-		// An unsolved word stores the indices where _oop is 1, e.g. {0,1,1} gives [1,2]. Solving
-		// it or an empty _oop removes "o<id>". An existing "s<id>" is never cleared here.
-		if( _solved==1 || bb_std_langBelraVio.length( _oop )==0 ){
+		// An unsolved word stores the indices where _letterStatus is 1, e.g. {0,1,1} gives [1,2].
+		// Solving it or an empty _letterStatus removes "o<id>". An existing "s<id>" is never cleared
+		// here.
+		if( _solved==1 || bb_std_langBelraVio.length( _letterStatus )==0 ){
 			_data.p_RemoveItem( "o"+_word_id );
 		}else{
 			C_JSONArrayBelraVio _list=new C_JSONArrayBelraVio().m_JSONArray_new();
-			for( int _i=0;_i<bb_std_langBelraVio.length( _oop );_i=_i+1 ){
-				if( _oop[_i]==1 ){
+			for( int _i=0;_i<bb_std_langBelraVio.length( _letterStatus );_i=_i+1 ){
+				if( _letterStatus[_i]==1 ){
 					_list.p_AddPrim6( _i );
 				}
 			}

@@ -9,9 +9,9 @@ class C_ExtraWordCounterBelraVio extends C_NodeBelraVio2d implements C_IActionBe
 		m_stdHeight=r_stdHeight;
 		// This first label is the shadow. It is added before the front label and sits slightly
 		// lower (0.56 against 0.53 of the height).
-		C_LabelBelraVio t_label1=new C_LabelBelraVio().m_Label_new(C_TextManagerBelraVio.m_extraWord[bb_directorBelraVio.g_uiLanguageId],bb_uigraphicsBelraVio.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
-		t_label1.p_setColor2(C_ImageBelraVioManager.m_COLOR_EXTRA_WORD_LABEL_SHADOW);
-		C_LabelBelraVio t_label2=new C_LabelBelraVio().m_Label_new(C_TextManagerBelraVio.m_extraWord[bb_directorBelraVio.g_uiLanguageId],bb_uigraphicsBelraVio.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
+		C_LabelBelraVio t_shadowLabel=new C_LabelBelraVio().m_Label_new(C_TextManagerBelraVio.m_extraWord[bb_directorBelraVio.g_uiLanguageId],bb_uigraphicsBelraVio.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
+		t_shadowLabel.p_setColor2(C_ImageBelraVioManager.m_COLOR_EXTRA_WORD_LABEL_SHADOW);
+		C_LabelBelraVio t_label=new C_LabelBelraVio().m_Label_new(C_TextManagerBelraVio.m_extraWord[bb_directorBelraVio.g_uiLanguageId],bb_uigraphicsBelraVio.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
 		m_star=new C_SpriteBelraVio().m_Sprite_new(bb_directorBelraVio.g_imagePool.p_getCached("images/star.png","",1,C_ImageBelraVio.m_DefaultFlags));
 		m_counter=new C_LabelBelraVio().m_Label_new("",bb_uigraphicsBelraVio.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
 		m_counter.p_setColor2(C_ImageBelraVioManager.m_COLOR_EXTRA_WORD_COUNTER_TEXT);
@@ -22,18 +22,18 @@ class C_ExtraWordCounterBelraVio extends C_NodeBelraVio2d implements C_IActionBe
 		m_star.p_addChild(m_counter);
 		m_star.p_resizeBy2(r_stdHeight/m_star.p_height(),true,true);
 		float t_height=0.75f*r_stdHeight;
-		t_label1.p_resizeBy2(t_height/t_label1.p_height(),true,true);
-		t_label2.p_resizeBy2(t_height/t_label2.p_height(),true,true);
+		t_shadowLabel.p_resizeBy2(t_height/t_shadowLabel.p_height(),true,true);
+		t_label.p_resizeBy2(t_height/t_label.p_height(),true,true);
 		// The width is the star plus a 20% gap, followed by the label.
-		p_setSize(m_star.p_width()*1.2f+t_label2.p_width(),r_stdHeight,true,true);
+		p_setSize(m_star.p_width()*1.2f+t_label.p_width(),r_stdHeight,true,true);
 		m_star.p_setPosition(m_star.p_width()*0.5f,r_stdHeight*0.5f);
 		p_addChild2(m_star,1);
-		t_label1.p_setAnchorPoint(0.0f,0.5f);
-		t_label1.p_setPosition(m_star.p_width()*1.2f,r_stdHeight*0.56f);
-		p_addChild(t_label1);
-		t_label2.p_setAnchorPoint(0.0f,0.5f);
-		t_label2.p_setPosition(m_star.p_width()*1.2f,r_stdHeight*0.53f);
-		p_addChild(t_label2);
+		t_shadowLabel.p_setAnchorPoint(0.0f,0.5f);
+		t_shadowLabel.p_setPosition(m_star.p_width()*1.2f,r_stdHeight*0.56f);
+		p_addChild(t_shadowLabel);
+		t_label.p_setAnchorPoint(0.0f,0.5f);
+		t_label.p_setPosition(m_star.p_width()*1.2f,r_stdHeight*0.53f);
+		p_addChild(t_label);
 		return this;
 	}
 	public final C_ExtraWordCounterBelraVio m_ExtraWordCounter_new2(){

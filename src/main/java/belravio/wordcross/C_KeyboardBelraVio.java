@@ -102,9 +102,9 @@ class C_KeyboardBelraVio extends C_NodeBelraVio2d implements C_IActionBelraVioCa
 					C_KeyboardTileBelraVio t_tile1 = t_keyboardTilesRef.p_Get2(1);
 					C_KeyboardTileBelraVio t_tile0 = t_keyboardTilesRef.p_Get2(0);
 					float t_distToTile0 = bb_utilitiesBelraVio.g_distanceBetween(t_kbTile.p_x(), t_kbTile.p_y(), t_tile0.p_x(), t_tile0.p_y());
-					float t_dCircle = t_distToTile0 * 0.5f;
+					float t_halfChord = t_distToTile0 * 0.5f;
 					float t_distToTile1 = bb_utilitiesBelraVio.g_distanceBetween(t_kbTile.p_x(), t_kbTile.p_y(), t_tile1.p_x(), t_tile1.p_y());
-					m_flybyGap = (float)Math.sqrt(t_distToTile1 * t_distToTile1 - t_dCircle * t_dCircle) - t_kbTile.p_width();
+					m_flybyGap = (float)Math.sqrt(t_distToTile1 * t_distToTile1 - t_halfChord * t_halfChord) - t_kbTile.p_width();
 					if (m_flybyGap < 0.0f)
 					{
 						m_flybyGap = 0.0f;

@@ -78,7 +78,7 @@ class C_LevelSceneBelraVio extends C_SceneBelraVio implements C_IActionBelraVioC
 		m_tutorial.p_hideHand();
 		return true;
 	}
-	public final void p_onCarouselTileTap(int t_index,C_NodeBelraVio2d t_c,float t_x,float t_y){
+	public final void p_onCarouselTileTap(int t_index,C_NodeBelraVio2d t_tile,float t_x,float t_y){
 		m_path.p_processTapAt(t_x,t_y);
 	}
 	public final void p_onActionComplete(C_ActionBelraVio t_action,C_NodeBelraVio2d t_node){

@@ -22,17 +22,17 @@ class C_NineBelraVioSlice extends C_NodeBelraVio2d
 			// min(0.3, 1) = 0.3.
 			int cw=(int)( p_width()-( float )( m_origSliceWidth[0] )-( float )( m_origSliceWidth[2] )  );
 			int ch=(int)( p_height()-( float )( m_origSliceHeight[0] )-( float )( m_origSliceHeight[2] )  );
-			float cWidthScale=1.0f;
+			float cornerScale=1.0f;
 			if( cw<0 || ch<0 || m_scaleCorners ){
-				cWidthScale = bb_mathBelraVio.g_Min2( p_width()/m_origSize.m_x,p_height()/m_origSize.m_y );
+				cornerScale = bb_mathBelraVio.g_Min2( p_width()/m_origSize.m_x,p_height()/m_origSize.m_y );
 			}
 			
-			m_cornerScale = cWidthScale;
+			m_cornerScale = cornerScale;
 			int[] widths=new int[3];
 			int[] heights=new int[3];
 			for( int i=0;i<=2;i=i+1 ){
-				widths[i] = ( int )( ( float )( m_origSliceWidth[i] )*cWidthScale );
-				heights[i] = ( int )( ( float )( m_origSliceHeight[i] )*cWidthScale );
+				widths[i] = ( int )( ( float )( m_origSliceWidth[i] )*cornerScale );
+				heights[i] = ( int )( ( float )( m_origSliceHeight[i] )*cornerScale );
 			}
 			// The middle slice takes the remainder after int truncation, so the three slices
 			// always span the whole width and height.
@@ -50,9 +50,9 @@ class C_NineBelraVioSlice extends C_NodeBelraVio2d
 			}
 		}
 	}
-	public void p_setSize( float width,float height,boolean focusUserData,boolean enableFeedback )
+	public void p_setSize( float width,float height,boolean resizeChildren,boolean repositionChildren )
 	{
-		super.p_setSize( width,height,focusUserData,enableFeedback );
+		super.p_setSize( width,height,resizeChildren,repositionChildren );
 		p_arrangeSlices();
 	}
 	public final void p_create( C_ImageBelraVio image,int w0,int w2,int h0,int h2,boolean scaleCorners )

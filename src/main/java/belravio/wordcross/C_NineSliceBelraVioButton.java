@@ -14,14 +14,14 @@ class C_NineSliceBelraVioButton extends C_NineBelraVioSlice
 			m_lblShadow.p_resizeBy2( scaler,true,true );
 		}
 	}
-	public final void p_addLabel( String txt,C_BitmapFontBelraVio font,int[] col,int[] colshadow,float widthScale )
+	public final void p_addLabel( String txt,C_BitmapFontBelraVio font,int[] col,int[] colshadow,float labelYFraction )
 	{
 		// A shadow is added only for a 3-component colour. It sits 3% of the height further along
-		// y than the label. widthScale is the label's y position as a fraction of the button
+		// y than the label. labelYFraction is the label's y position as a fraction of the button
 		// height.
 		if( bb_std_langBelraVio.length( colshadow )==3 ){
 			m_lblShadow = new C_LabelBelraVio().m_Label_new( txt,font,1.0f,1,false,false,0,0,"" );
-			m_lblShadow.p_setPosition( p_width()*0.5f,p_height()*(0.03f+widthScale) );
+			m_lblShadow.p_setPosition( p_width()*0.5f,p_height()*(0.03f+labelYFraction) );
 			// A white colour leaves the label's default colour unchanged.
 			if( !C_ArrayBelraVioUtil2.m_areEqual( colshadow,C_UIGraphicsBelraVio.m_COLOR_WHITE ) ){
 				m_lblShadow.p_setColor2( colshadow );
@@ -29,23 +29,23 @@ class C_NineSliceBelraVioButton extends C_NineBelraVioSlice
 			p_addChild( m_lblShadow );
 		}
 		m_lbl = new C_LabelBelraVio().m_Label_new( txt,font,1.0f,1,false,false,0,0,"" );
-		m_lbl.p_setPosition( p_width()*0.5f,p_height()*widthScale );
+		m_lbl.p_setPosition( p_width()*0.5f,p_height()*labelYFraction );
 		if( bb_std_langBelraVio.length( col )==3 && !C_ArrayBelraVioUtil2.m_areEqual( col,C_UIGraphicsBelraVio.m_COLOR_WHITE ) ){
 			m_lbl.p_setColor2( col );
 		}
 		p_addChild( m_lbl );
 		p_scaleLabel();
 	}
-	public final C_NineSliceBelraVioButton m_NineSliceButton_new( String text,C_BitmapFontBelraVio font,int[] textcol,int[] colshadow,C_ImageBelraVio image,int[] insets,boolean scaleCorners,float widthScale )
+	public final C_NineSliceBelraVioButton m_NineSliceButton_new( String text,C_BitmapFontBelraVio font,int[] textcol,int[] colshadow,C_ImageBelraVio image,int[] insets,boolean scaleCorners,float labelYFraction )
 	{
 		super.m_NineSlice_new2( image,insets[0],insets[1],insets[2],insets[3],scaleCorners );
-		p_addLabel( text,font,textcol,colshadow,widthScale );
+		p_addLabel( text,font,textcol,colshadow,labelYFraction );
 		return this;
 	}
-	public final C_NineSliceBelraVioButton m_NineSliceButton_new2( String text,C_BitmapFontBelraVio font,int[] textcol,int[] colshadow,C_ImageBelraVio image,int left,int right,int top,int bottom,boolean scaleCorners,float widthScale )
+	public final C_NineSliceBelraVioButton m_NineSliceButton_new2( String text,C_BitmapFontBelraVio font,int[] textcol,int[] colshadow,C_ImageBelraVio image,int left,int right,int top,int bottom,boolean scaleCorners,float labelYFraction )
 	{
 		super.m_NineSlice_new2( image,left,right,top,bottom,scaleCorners );
-		p_addLabel( text,font,textcol,colshadow,widthScale );
+		p_addLabel( text,font,textcol,colshadow,labelYFraction );
 		return this;
 	}
 	public final C_NineSliceBelraVioButton m_NineSliceButton_new3()
@@ -54,11 +54,11 @@ class C_NineSliceBelraVioButton extends C_NineBelraVioSlice
 		return this;
 	}
 	String m_id = "";
-	public final void p_setSize( float width,float height,boolean focusUserData,boolean enableFeedback )
+	public final void p_setSize( float width,float height,boolean resizeChildren,boolean repositionChildren )
 	{
-		// focusUserData is always passed on as false. The label is refitted only after the slices
+		// resizeChildren is always passed on as false. The label is refitted only after the slices
 		// are rearranged.
-		super.p_setSize( width,height,false,enableFeedback );
+		super.p_setSize( width,height,false,repositionChildren );
 		if( m_lbl!=null ){
 			p_scaleLabel();
 		}

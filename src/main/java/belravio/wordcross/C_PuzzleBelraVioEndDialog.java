@@ -21,8 +21,8 @@ class C_PuzzleBelraVioEndDialog extends C_ModalBelraVioDialog {
 	int m_starCount=0;
 	float m_starSize=.0f;
 	C_AchievementStarBelraVio[] m_stars=new C_AchievementStarBelraVio[3];
-	public final C_PuzzleBelraVioEndDialog m_PuzzleEndDialog_new( float t_w,float t_h,String t_title,C_IDialogBelraVioCallback t_callback,boolean t_autoclose ){
-		super.m_ModalDialog_new( t_w,t_h,t_title,t_callback,t_autoclose );
+	public final C_PuzzleBelraVioEndDialog m_PuzzleEndDialog_new( float t_w,float t_h,String t_title,C_IDialogBelraVioCallback t_callback,boolean t_bgIsSweets ){
+		super.m_ModalDialog_new( t_w,t_h,t_title,t_callback,t_bgIsSweets );
 		this.p_addButton( String.valueOf("menu"),(new C_SpriteBelraVio()).m_Sprite_new( bb_directorBelraVio.g_imagePool.p_getCached("images/btn_menu.png","",1,C_ImageBelraVio.m_DefaultFlags) ) );
 		this.p_addButton( String.valueOf("next"),(new C_SpriteBelraVio()).m_Sprite_new( bb_directorBelraVio.g_imagePool.p_getCached("images/btn_next.png","",1,C_ImageBelraVio.m_DefaultFlags) ) );
 		this.m_starSize=bb_appBelraVio.g_DeviceHeight()*.08f;

@@ -99,9 +99,9 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
 		p_addChild2(m_puzzleEndDialog,9);
 		return this;
 	}
-	public final void p_lockPuzzleAreas(boolean t_l){
+	public final void p_lockPuzzleAreas(boolean t_locked){
 		// Only the keyboard holds the lock; the hint button checks it through m_isLocked.
-		m_keyboard.m_isLocked=t_l;
+		m_keyboard.m_isLocked=t_locked;
 	}
 	public final void p_startNextPuzzle(){
 		// The list must not be empty; p_onNextButtonPressed only calls this while puzzles remain.
@@ -209,7 +209,7 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
 			}
 		}
 	}
-	public final void p_showPurchaseDialog(boolean t_v){
+	public final void p_showRewardedAd(boolean t_v){
 	    // The ad is shown only if it has loaded. Otherwise nothing happens and the button stays
 	    // visible and usable.
 	    if (NetworkAdManagerBelraVio.mRewardedVideoAd != null) {
@@ -281,7 +281,7 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
                 // While an ad is showing or cooling down, the tap is not consumed and the rate
                 // button is not checked either.
                 if(visibleClickAd){
-                    p_showPurchaseDialog(true);
+                    p_showRewardedAd(true);
                     return true;
                 }else {
                     return false;
@@ -507,9 +507,9 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
 	public final void p_showDialogShade(boolean t_v){
 		m_dlgShade.p_show(t_v);
 	}
-	public final void p_showSettingsDialog(boolean t_hasBackButton){
+	public final void p_showSettingsDialog(boolean t_show){
 		// Passing false hides the dialog if it exists and never creates one.
-		if(t_hasBackButton){
+		if(t_show){
 			if(m_settingsDialog==null){
 				m_settingsDialog=new C_SettingsBelraVioDialog().m_SettingsDialog_new(p_height()*0.4f,p_height()*0.55f,this,false);
 				m_settingsDialog.p_setPosition(p_width()*0.5f,p_height()*0.5f);
@@ -553,13 +553,13 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
         }
     }
 
-    private boolean appInstalledOrNot(String uri) {
+    private boolean appInstalledOrNot(String packageName) {
 		PackageManager pm = BBBelraVioAndroidGame.AndroidGame().GetActivity().getPackageManager();
 		boolean app_installed;
 		try {
 			// NameNotFoundException is the only signal for "not installed"; any other outcome
 			// counts as installed.
-			pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+			pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
 			app_installed = true;
 		} catch (PackageManager.NameNotFoundException e) {
 			app_installed=false;

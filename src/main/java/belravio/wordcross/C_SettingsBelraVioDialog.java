@@ -28,8 +28,8 @@ class C_SettingsBelraVioDialog extends C_ModalBelraVioDialog implements C_ISlide
 		// The last argument is a quarter of the thumb height.
 		return (new C_SliderBelraVio()).m_Slider_new(t_sliderWidth,t_sliderHeight,t_sliderBounds,t_thumb,1,this,t_thumb.p_height()*0.25f);
 	}
-	public final C_SettingsBelraVioDialog m_SettingsDialog_new(float t_width,float t_height,C_IDialogBelraVioCallback t_dialogCallback,boolean t_animateHideShow){
-		super.m_ModalDialog_new(t_width,t_height,C_UITextBelraVio.m_settings[bb_directorBelraVio.g_uiLanguageId],t_dialogCallback,t_animateHideShow);
+	public final C_SettingsBelraVioDialog m_SettingsDialog_new(float t_width,float t_height,C_IDialogBelraVioCallback t_dialogCallback,boolean t_bgIsSweets){
+		super.m_ModalDialog_new(t_width,t_height,C_UITextBelraVio.m_settings[bb_directorBelraVio.g_uiLanguageId],t_dialogCallback,t_bgIsSweets);
 		p_addButton("ok",(new C_SpriteBelraVio()).m_Sprite_new(bb_directorBelraVio.g_imagePool.p_getCached("images/btn_ok.png","",1,C_ImageBelraVio.m_DefaultFlags)));
 		float t_titlePadX=0.0f;
 		float t_titlePadY=0.0f;

@@ -22,7 +22,7 @@ class C_SideBelraVioButton extends C_NodeBelraVio2d implements C_IUserInputBelra
 		m_type=t_type;
 		p_setSize(t_width,t_height,true,true);
 		// wider screens place icon and label side by side on an oval background
-		boolean t_sideStack=(float)(bb_appBelraVio.g_DeviceWidth())/(float)(bb_appBelraVio.g_DeviceHeight())>0.74f;
+		boolean t_sideBySide=(float)(bb_appBelraVio.g_DeviceWidth())/(float)(bb_appBelraVio.g_DeviceHeight())>0.74f;
 		C_LabelBelraVio t_label=(new C_LabelBelraVio()).m_Label_new("",bb_uigraphicsBelraVio.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"");
 		p_addChild(t_label);
 		if(t_type==0){
@@ -51,11 +51,11 @@ class C_SideBelraVioButton extends C_NodeBelraVio2d implements C_IUserInputBelra
 				}else{
 					if(t_type==3){
 						m_icon=(new C_SpriteBelraVio()).m_Sprite_new(bb_directorBelraVio.g_imagePool.p_getCached("images/placeholder_white.png","",1,C_ImageBelraVio.m_DefaultFlags));
-						C_SpriteBelraVio t_icon22=(new C_SpriteBelraVio()).m_Sprite_new(bb_directorBelraVio.g_imagePool.p_getCached("images/star_particle.png","",1,C_ImageBelraVio.m_DefaultFlags));
-						t_icon22.p_resizeBy2(m_icon.p_width()*0.55f/t_icon22.p_width(),true,true);
-						t_icon22.p_setPosition(m_icon.p_width()*0.5f,m_icon.p_height()*0.5f);
-						t_icon22.p_setColor2(C_ImageBelraVioManager.m_COLOR_PUZZLE_SCENE_TEXT);
-						m_icon.p_addChild(t_icon22);
+						C_SpriteBelraVio t_icon3=(new C_SpriteBelraVio()).m_Sprite_new(bb_directorBelraVio.g_imagePool.p_getCached("images/star_particle.png","",1,C_ImageBelraVio.m_DefaultFlags));
+						t_icon3.p_resizeBy2(m_icon.p_width()*0.55f/t_icon3.p_width(),true,true);
+						t_icon3.p_setPosition(m_icon.p_width()*0.5f,m_icon.p_height()*0.5f);
+						t_icon3.p_setColor2(C_ImageBelraVioManager.m_COLOR_PUZZLE_SCENE_TEXT);
+						m_icon.p_addChild(t_icon3);
 						t_label.p_setText("RATE","");
 					}
 				}
@@ -64,7 +64,7 @@ class C_SideBelraVioButton extends C_NodeBelraVio2d implements C_IUserInputBelra
 		p_addChild(m_icon);
 		m_hitTestArea=(new C_NodeBelraVio2d()).m_Node2d_new();
 		p_addChild(m_hitTestArea);
-		if(t_sideStack){
+		if(t_sideBySide){
 			C_NodeBelraVio2d t_oval=(new C_SpriteBelraVio()).m_Sprite_new(bb_directorBelraVio.g_imagePool.p_getCached("images/bg_oval_embossed.png","",1,C_ImageBelraVio.m_DefaultFlags));
 			// The oval takes 80% of the height or 75% of the width, whichever scale is smaller.
 			t_oval.p_resizeBy2(bb_mathBelraVio.g_Min2(0.8f*t_height/t_oval.p_height(),0.75f*t_width/t_oval.p_width()),true,true);
@@ -108,8 +108,8 @@ class C_SideBelraVioButton extends C_NodeBelraVio2d implements C_IUserInputBelra
 	public final boolean p_receiveInput(){
 		// Only the first touch is checked. The result is true only for a new hit inside the hit
 		// area.
-		int t_i=bb_inputBelraVio.g_TouchHit(0);
-		if(t_i!=0){
+		int t_hits=bb_inputBelraVio.g_TouchHit(0);
+		if(t_hits!=0){
 			return m_hitTestArea.p_containsPoint(bb_inputBelraVio.g_TouchX(0),bb_inputBelraVio.g_TouchY(0));
 		}
 		return false;

@@ -66,12 +66,12 @@ class C_WordAreaBelraVio extends C_NodeBelraVio2d {
 			}
 			float t_border=t_tileHeightCalculated*0.75f;
 			// Starting at minus one gap means n widths add only n-1 gaps.
-			float t_totalWidthColumns=-t_border;
+			float t_backRowWidth=-t_border;
 			// Floor split: the first length/lines words fill the columns and the remainder, always
 			// fewer than the column count, goes to the back row.
 			int t_currentNumberOfTiles=bb_std_langBelraVio.length(m_tileBlocks)/t_numberOfLines;
 			float[] t_maxWordColumnWidth=new float[t_numberOfLines];
-			float t_totalWidthLines=-t_border;
+			float t_columnsWidth=-t_border;
 			int t_j=0;
 			for(int t_i=0;t_i<t_numberOfLines;t_i=t_i+1){
 				for(int t_c=0;t_c<t_currentNumberOfTiles;t_c=t_c+1){
@@ -81,14 +81,14 @@ class C_WordAreaBelraVio extends C_NodeBelraVio2d {
 					}
 					t_j+=1;
 				}
-				t_totalWidthLines+=t_maxWordColumnWidth[t_i]+t_border;
+				t_columnsWidth+=t_maxWordColumnWidth[t_i]+t_border;
 			}
 			while(t_j<bb_std_langBelraVio.length(m_tileBlocks)){
-				t_totalWidthColumns+=C_TileBlockBelraVio.m_estimateWidth(t_tileHeightCalculated,t_puzzleData.m_mainWords.p_Get2(t_j).m_word.length())+t_border;
+				t_backRowWidth+=C_TileBlockBelraVio.m_estimateWidth(t_tileHeightCalculated,t_puzzleData.m_mainWords.p_Get2(t_j).m_word.length())+t_border;
 				t_j+=1;
 			}
 			float t_widthRatio=1.0f;
-			float t_totalWidth=bb_mathBelraVio.g_Max2(t_totalWidthLines,t_totalWidthColumns);
+			float t_totalWidth=bb_mathBelraVio.g_Max2(t_columnsWidth,t_backRowWidth);
 			// If the columns or the back row are too wide, the tile height shrinks by the same
 			// ratio. The column widths are scaled by it below.
 			if(t_totalWidth>t_maxRowWidth){
@@ -194,7 +194,7 @@ class C_WordAreaBelraVio extends C_NodeBelraVio2d {
 	public final int p_getFinalWordDelayMs(C_WordDataBelraVio t_word){
 		return m_tileBlocks[m_puzzleData.m_mainWords.p_IndexOf3(t_word)].p_getFillDelay()+250;
 	}
-	public final void p_showExtraWordCounter(boolean t_visbility){
-		m_extraWordCounter.p_show(t_visbility);
+	public final void p_showExtraWordCounter(boolean t_visibility){
+		m_extraWordCounter.p_show(t_visibility);
 	}
 }

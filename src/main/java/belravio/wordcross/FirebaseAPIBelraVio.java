@@ -23,7 +23,7 @@ class FirebaseAPIBelraVio extends ActivityBelraVioDelegate{
 	}
 	public void logEventPostScore(int score,int level,String character){
 	}
-	public void logEventLevelUp(int level,String charactor){
+	public void logEventLevelUp(int level,String character){
 	}
 	public void logEventUnlockAchievement(String achievementId){
 	}
