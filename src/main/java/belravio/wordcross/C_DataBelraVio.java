@@ -23,8 +23,8 @@ class C_DataBelraVio
 	 */
 	public static C_JSONObjectBelraVio m_getLangPack( int _id ){
 		final String _code="lp_"+String.valueOf(_id);
-		if( m_data.m_values.p_Contains( (_code) ) ){
-			return bb_std_langBelraVio.as( C_JSONObjectBelraVio.class, m_data.p_GetItem( (_code) ) );
+		if( m_data.m_values.p_Contains( _code ) ){
+			return bb_std_langBelraVio.as( C_JSONObjectBelraVio.class, m_data.p_GetItem( _code ) );
 		}
 		C_JSONObjectBelraVio _r=new C_JSONObjectBelraVio().m_JSONObject_new();
 		m_data.p_AddItem( _code, _r );
@@ -38,8 +38,7 @@ class C_DataBelraVio
 	 * Language -1 means none chosen, and m_langPack then stays unset.
 	 */
 	public static void m_loadData(){
-		String _str="";
-		_str=bb_std_langBelraVio.fromChars( C_XORCipherBelraVio.m_decode( C_Base64BelraVio.m_decode( bb_directorBelraVio.g_sharedPreferences.p_GetItem2( "data","" ) ) ) );
+		String _str=bb_std_langBelraVio.fromChars( C_XORCipherBelraVio.m_decode( C_Base64BelraVio.m_decode( bb_directorBelraVio.g_sharedPreferences.p_GetItem2( "data","" ) ) ) );
 		if( _str.length()==0 ){
 			_str="{}";
 		}
@@ -54,8 +53,8 @@ class C_DataBelraVio
 	 */
 	public static C_JSONObjectBelraVio m_getPuzzleProgress( String _id ){
 		final String _code="p_"+_id;
-		if( m_langPack.m_values.p_Contains( (_code) ) ){
-			return bb_std_langBelraVio.as( C_JSONObjectBelraVio.class, m_langPack.p_GetItem( (_code) ) );
+		if( m_langPack.m_values.p_Contains( _code ) ){
+			return bb_std_langBelraVio.as( C_JSONObjectBelraVio.class, m_langPack.p_GetItem( _code ) );
 		}
 		return null;
 	}
@@ -120,7 +119,7 @@ class C_DataBelraVio
 		}
 		// With no bonus or no language, the stored alarm is removed and false is returned.
 		if( C_DataBelraVio.m_PERIODIC_BONUS_FREQ<=0 || C_DataBelraVio.m_PERIODIC_BONUS<=0 || bb_directorBelraVio.g_uiLanguageId<0 ){
-			if( m_data.m_values.p_Contains( ("b") ) ){
+			if( m_data.m_values.p_Contains( "b" ) ){
 				m_data.p_RemoveItem( "b" );
 			}
 			return false;

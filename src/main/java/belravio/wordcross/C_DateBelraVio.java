@@ -290,7 +290,7 @@ class C_DateBelraVio implements C_IComparableBelraVio
  	public final String p_toISOString(){
  		// Fixed-width and zero-padded, e.g. year 5 gives "0005" and millis 7 give "007". Years
  		// above 9999 keep only their last four digits.
- 		return bb_std_langBelraVio.slice( "000"+String.valueOf( (m_year) ),-4 )+"-"+bb_std_langBelraVio.slice( "0"+String.valueOf( (m_month) ),-2 )+"-"+bb_std_langBelraVio.slice( "0"+String.valueOf( (m_day) ),-2 )+"T"+bb_std_langBelraVio.slice( "0"+String.valueOf( (m_hours) ),-2 )+":"+bb_std_langBelraVio.slice( "0"+String.valueOf( (m_minutes) ),-2 )+":"+bb_std_langBelraVio.slice( "0"+String.valueOf( (m_seconds) ),-2 )+"."+bb_std_langBelraVio.slice( "00"+String.valueOf( (m_millisecs) ),-3 );
+ 		return bb_std_langBelraVio.slice( "000"+String.valueOf( m_year ),-4 )+"-"+bb_std_langBelraVio.slice( "0"+String.valueOf( m_month ),-2 )+"-"+bb_std_langBelraVio.slice( "0"+String.valueOf( m_day ),-2 )+"T"+bb_std_langBelraVio.slice( "0"+String.valueOf( m_hours ),-2 )+":"+bb_std_langBelraVio.slice( "0"+String.valueOf( m_minutes ),-2 )+":"+bb_std_langBelraVio.slice( "0"+String.valueOf( m_seconds ),-2 )+"."+bb_std_langBelraVio.slice( "00"+String.valueOf( m_millisecs ),-3 );
 	}
 	@Override
 	public final int p_Compare4( Object _o ){

@@ -169,7 +169,7 @@ class C_EmitterBelraVio extends C_NodeBelraVio2d{
 		r_p.m_growthX=m__particleGrowthX;
 		r_p.m_growthY=m__particleGrowthY;
 		r_p.m_elapsed=0;
-		r_p.m_lifeSpan=(int)(float)(m__particleLife+m_getVar((float)m__lifeVar));
+		r_p.m_lifeSpan=(int)(m__particleLife+m_getVar((float)m__lifeVar));
 		r_p.p_setAngle(p_angle()+m_particleAngle+m_getVar(m_particleAngleVar));
 		r_p.m_angularVelocity=m__particleAngularVelocity+m_getVar(m__angularVelocityVar);
 		r_p.p_setAlpha(m_particleAlpha+m_getVar(m_alphaVar),true);

@@ -32,7 +32,7 @@ class C_GraphicsBelraVioContext
 	float[] m_matrixStack=new float[192];
 	public final int p_Validate()
 	{
-		if((m_matDirty)!=0)
+		if(m_matDirty!=0)
 		{
 			// The matrix is sent only when it is marked dirty. Clearing the flag afterwards avoids
 			// repeated uploads.

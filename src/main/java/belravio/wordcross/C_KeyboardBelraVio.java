@@ -80,7 +80,7 @@ class C_KeyboardBelraVio extends C_NodeBelraVio2d implements C_IActionBelraVioCa
 			// Each draw removes the letter, so every character of t_chars lands on exactly one
 			// tile, duplicates included.
 			int t_r = (int)(bb_randomBelraVio.g_Rnd3((long)(t_letters.p_Size())));
-			String t_char = t_letters.p_RemoveAt((int)(t_r)).p_ToString();
+			String t_char = t_letters.p_RemoveAt(t_r).p_ToString();
 			t_kbTile.p_letter(t_char);
 			float t_x = p_width() * 0.5f + (float)Math.cos(bb_std_langBelraVio.D2R * t_currentA) * t_dLength;
 			float t_y = p_height() * 0.5f - (float)Math.sin(bb_std_langBelraVio.D2R * t_currentA) * t_dLength;
@@ -151,7 +151,7 @@ class C_KeyboardBelraVio extends C_NodeBelraVio2d implements C_IActionBelraVioCa
 	 */
 	public final void p_markTileAsUsed(C_KeyboardTileBelraVio t_tile, boolean t_used)
 	{
-		if (t_used == true)
+		if (t_used)
 		{
 			t_tile.p_setBg(0);
 			if (!m_usedTiles.p_Contains9(t_tile))
@@ -358,11 +358,10 @@ class C_KeyboardBelraVio extends C_NodeBelraVio2d implements C_IActionBelraVioCa
 				t_tile.p_animate(500, t_delay);
 				t_delay += 50;
 			}
-			C_TimerActionBelraVio t_action = new C_TimerActionBelraVio();
 			// With n tiles the timer runs 50n + 250 ms. For 6 tiles that is 550 ms, while the last
 			// tile's animation starts at 250 ms.
 			t_delay -= 250;
-			p_addAction(t_action.m_TimerAction_new(t_delay + 500, 0, this, false));
+			p_addAction(new C_TimerActionBelraVio().m_TimerAction_new(t_delay + 500, 0, this, false));
 			bb_directorBelraVio.g_soundManager.p_playSound(3, -1, 1.0f);
 		}
 	}

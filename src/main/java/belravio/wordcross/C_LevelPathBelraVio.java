@@ -64,15 +64,15 @@ class C_LevelPathBelraVio extends C_NodeBelraVio2d
 			if(!t_locked){
 				t_completed=C_DataBelraVio.m_getDoneCount(t_i3)>=10;
 			}
-			C_NodeBelraVio2d t_puck=new C_LevelPuckBelraVio().m_LevelPuck_new(t_puckScale,t_i3,t_f,t_locked,t_completed);
+			C_LevelPuckBelraVio t_puck=new C_LevelPuckBelraVio().m_LevelPuck_new(t_puckScale,t_i3,t_f,t_locked,t_completed);
 			C_PointBelraVio t_point=t_points.p_Get2(t_i3%t_points.p_Size());
 			// Repetitions are counted from the bottom, so level 0 sits in the lowest tile pair and
 			// later levels climb upward.
 			t_puck.p_setPosition(t_point.m_x,(float)(t_repeatCount-t_repetition-1)*t_tileHeight+t_point.m_y);
 			p_addChild2(t_puck,C_DataBelraVio.m_LEVEL_COUNT[bb_directorBelraVio.g_uiLanguageId]-t_i3);
-			m_pucks.p_Add15((C_LevelPuckBelraVio)t_puck);
+			m_pucks.p_Add15(t_puck);
 			if(!t_locked){
-				m_lastUnlockedPuck=(C_LevelPuckBelraVio)t_puck;
+				m_lastUnlockedPuck=t_puck;
 			}
 		}
 		// This needs at least one unlocked level; otherwise m_lastUnlockedPuck is still null here.

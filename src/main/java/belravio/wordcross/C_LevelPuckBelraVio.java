@@ -37,7 +37,7 @@ class C_LevelPuckBelraVio extends C_NodeBelraVio2d implements C_IActionBelraVioC
 	 * After 3000 ms the timer calls p_onActionComplete on this puck.
 	 */
 	public final void p_animate2(){
-		p_addAction(new C_TimerActionBelraVio().m_TimerAction_new(3000,0,(C_IActionBelraVioCallback)((this)),true));
+		p_addAction(new C_TimerActionBelraVio().m_TimerAction_new(3000,0,this,true));
 	}
 	public final boolean p_respondsToTouchAt(float t_x,float t_y){
 		return p_containsPoint(t_x,t_y);

@@ -15,7 +15,7 @@ class C_LevelSceneBelraVio extends C_SceneBelraVio implements C_IActionBelraVioC
 	}
 	public final C_LevelSceneBelraVio m_LevelScene_new(){
 		super.m_Scene_new();
-		m_carousel=new C_CarouselBelraVio().m_Carousel_new(0,(C_ICarouselBelraVioCallback)((this)),p_width(),p_height(),true);
+		m_carousel=new C_CarouselBelraVio().m_Carousel_new(0,this,p_width(),p_height(),true);
 		m_carousel.p_setPosition(p_width()*0.5f,p_height()*0.5f);
 		p_addChild(m_carousel);
 		m_path=new C_LevelPathBelraVio().m_LevelPath_new();
@@ -40,7 +40,7 @@ class C_LevelSceneBelraVio extends C_SceneBelraVio implements C_IActionBelraVioC
 			p_addChild(m_tutorial);
 			p_showTutorial2();
 			// Its callback shows the hint again after 5000 ms without a touch.
-			p_addAction(new C_TimerActionBelraVio().m_TimerAction_new(1000,0,(C_IActionBelraVioCallback)((this)),true));
+			p_addAction(new C_TimerActionBelraVio().m_TimerAction_new(1000,0,this,true));
 		}
 		return this;
 	}
@@ -63,7 +63,7 @@ class C_LevelSceneBelraVio extends C_SceneBelraVio implements C_IActionBelraVioC
 			m_lastTouchMs=bb_appBelraVio.g_Millisecs();
 		}
 		if(bb_inputBelraVio.g_TouchHit(0)!=0){
-			if(m_exitButton.p_containsPoint((float)(bb_inputBelraVio.g_TouchX(0)),(float)(bb_inputBelraVio.g_TouchY(0)))){
+			if(m_exitButton.p_containsPoint(bb_inputBelraVio.g_TouchX(0),bb_inputBelraVio.g_TouchY(0))){
 				bb_directorBelraVio.g_soundManager.p_playSound(bb_BelraVio.g_SOUND_FOR_UI_BUTTONS,-1,1.0f);
 				p_exitScene2();
 			}

@@ -13,8 +13,7 @@ class C_ListBelraVio
 	}
 	public final C_ListBelraVio m_List_new2(C_JSONDataItemBelraVio[] t_data){
 		for(int t_t=0;t_t<bb_std_langBelraVio.length(t_data);t_t=t_t+1){
-			C_JSONDataItemBelraVio t_=t_data[t_t];
-			p_AddLast(t_);
+			p_AddLast(t_data[t_t]);
 		}
 		return this;
 	}

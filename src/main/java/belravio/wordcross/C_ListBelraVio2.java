@@ -8,8 +8,7 @@ class C_ListBelraVio2
 	}
 	public final C_ListBelraVio2 m_List_new2(C_ParticleBelraVio[] t_data){
 		for(int t_t=0;t_t<bb_std_langBelraVio.length(t_data);t_t=t_t+1){
-			C_ParticleBelraVio t_=t_data[t_t];
-			p_AddLast2(t_);
+			p_AddLast2(t_data[t_t]);
 		}
 		return this;
 	}

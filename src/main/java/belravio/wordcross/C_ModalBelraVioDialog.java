@@ -14,7 +14,7 @@ class C_ModalBelraVioDialog extends C_NodeBelraVio2d implements C_IActionBelraVi
 		// height. The ratio uses the label's current size, so calling this again with the same
 		// text gives a factor of 1. Example: ribbon 400x100 and label 500x20 give min(0.56, 1.5) =
 		// 0.56.
-		m_headerLabel.p_resizeBy2( bb_mathBelraVio.g_Min2( ( ( ( m_headerBg.p_width()  )*0.7f  )/( m_headerLabel.p_width()  )  ),( ( ( m_headerBg.p_height()  )*0.3f  )/( m_headerLabel.p_height()  )  )  ),true,true );
+		m_headerLabel.p_resizeBy2( bb_mathBelraVio.g_Min2( m_headerBg.p_width()*0.7f/m_headerLabel.p_width(),m_headerBg.p_height()*0.3f/m_headerLabel.p_height() ),true,true );
 	}
 	C_SpriteBelraVio m_headerBg;
 	C_LabelBelraVio m_headerLabel;
@@ -35,7 +35,7 @@ class C_ModalBelraVioDialog extends C_NodeBelraVio2d implements C_IActionBelraVi
 		this.m_standardWidth = width;
 		this.m_standardHeight = height;
 		m_headerBg = new C_SpriteBelraVio().m_Sprite_new( bb_directorBelraVio.g_imagePool.p_getCached( "images/ribbon.png" ,"",1,C_ImageBelraVio.m_DefaultFlags )  );
-		m_headerBg.p_resizeBy2( ( ( width*1.08f  )/( m_headerBg.p_width()  )  ),true,true );
+		m_headerBg.p_resizeBy2( width*1.08f/m_headerBg.p_width(),true,true );
 		m_headerBg.p_setAnchorPoint( 0.5f,0 );
 		m_headerBg.p_setPosition( width*0.5f,0 );
 		p_addChild2( m_headerBg,1 );
@@ -76,7 +76,7 @@ class C_ModalBelraVioDialog extends C_NodeBelraVio2d implements C_IActionBelraVi
 		float topY=m_buttonRow.p_top()-m_buttonRow.p_height()*0.1f;
 		if( bgIsSweets ){
 			C_NodeBelraVio2d spriteBg=( new C_SpriteBelraVio() ).m_Sprite_new( bb_directorBelraVio.g_imagePool.p_getCached( "images/bg_sweets_rounded.png" ,"",1,C_ImageBelraVio.m_DefaultFlags )  );
-			spriteBg.p_resizeBy2( fillShape.p_width()/( spriteBg.p_width()  ),true,true );
+			spriteBg.p_resizeBy2( fillShape.p_width()/spriteBg.p_width(),true,true );
 			spriteBg.p_setAnchorPoint( 0.5f,1 );
 			spriteBg.p_setPosition( fillShape.p_width()*0.5f,fillShape.p_height() );
 			fillShape.p_addChild( spriteBg );
@@ -106,7 +106,7 @@ class C_ModalBelraVioDialog extends C_NodeBelraVio2d implements C_IActionBelraVi
 			}
 			m_buttons.p_Add5( button );
 			m_buttonIds.p_AddString( buttonId );
-			button.p_resizeBy2( ( m_buttonRow.p_height()/( button.p_height()  )  ),true,true );
+			button.p_resizeBy2( m_buttonRow.p_height()/button.p_height(),true,true );
 			m_buttonRow.p_addChild( button );
 			// The first button sets the row width to its own width. Each later button goes after a
 			// gap of 2% of the device height, and the row grows to its right edge. Example: widths

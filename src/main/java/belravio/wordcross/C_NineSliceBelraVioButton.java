@@ -8,7 +8,7 @@ class C_NineSliceBelraVioButton extends C_NineBelraVioSlice
 		float scaler;
 		// The label fits within 75% of the height and 80% of the width, whichever ratio is
 		// smaller. The shadow gets the same factor so it stays aligned with the label.
-		scaler = bb_mathBelraVio.g_Min2( ( ( p_height()*0.75f  )/( m_lbl.p_height()  )  ),( ( p_width()*0.8f  )/( m_lbl.p_width()  )  )  );
+		scaler = bb_mathBelraVio.g_Min2( p_height()*0.75f/m_lbl.p_height(),p_width()*0.8f/m_lbl.p_width() );
 		m_lbl.p_resizeBy2( scaler,true,true );
 		if( m_lblShadow!=null ){
 			m_lblShadow.p_resizeBy2( scaler,true,true );

@@ -478,8 +478,7 @@ class C_NodeBelraVio2d {
 		this.m__newActions.p_Clear();
 		// Children update after this node's own actions have run.
 		for(int t_i4=0;t_i4<m_children.p_Size();t_i4=t_i4+1){
-			C_NodeBelraVio2d t_c=m_children.p_Get2(t_i4);
-			t_c.p_update(t_elapsed);
+			m_children.p_Get2(t_i4).p_update(t_elapsed);
 		}
 	}
 }

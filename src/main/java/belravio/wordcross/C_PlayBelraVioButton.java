@@ -30,17 +30,16 @@ class C_PlayBelraVioButton extends C_NodeBelraVio2d implements C_IActionBelraVio
 		this.m_raysFront.p_resizeBy2( 2.5f*height/this.m_raysFront.p_height(),true,true );
 		this.m_raysFront.p_setPosition( this.p_width()*.5f,tmpY );
 		this.p_addChild2( this.m_raysFront,2 );
-		C_RotateBelraVioAction tmpAction=((new C_RotateBelraVioAction()).m_RotateAction_new( -3.0f ));
-		this.m_raysFront.p_addAction( tmpAction );
+		this.m_raysFront.p_addAction( (new C_RotateBelraVioAction()).m_RotateAction_new( -3.0f ) );
 		this.m_raysBack=(new C_SpriteBelraVio()).m_Sprite_new( bb_directorBelraVio.g_imagePool.p_getCached("images/btn_play_rays_back.png","",1,C_ImageBelraVio.m_DefaultFlags) );
 		this.m_raysBack.p_resizeBy2( 2.5f*height/this.m_raysBack.p_height(),true,true );
 		this.m_raysBack.p_setPosition( this.p_width()*.5f,tmpY );
 		this.p_addChild( this.m_raysBack );
 		// the front rays pulse by alternating these two scale actions
-		this.m_shrinkAction=(new C_ScaleBelraVioAction()).m_ScaleAction_new( .75f,2000,(C_IActionBelraVioCallback)this,3 );
+		this.m_shrinkAction=(new C_ScaleBelraVioAction()).m_ScaleAction_new( .75f,2000,this,3 );
 		// 0.75 and 1.3333334 are reciprocals, so one shrink plus one expand returns the rays to
 		// their start scale (0.75 × 1.3333334 ≈ 1.0). The pulse does not drift.
-		this.m_expandAction=(new C_ScaleBelraVioAction()).m_ScaleAction_new( 1.3333334f,2000,(C_IActionBelraVioCallback)this,3 );
+		this.m_expandAction=(new C_ScaleBelraVioAction()).m_ScaleAction_new( 1.3333334f,2000,this,3 );
 		// Only the shrink starts here. p_onActionComplete chains every later step.
 		this.m_raysFront.p_addAction( this.m_shrinkAction );
 		return this;
@@ -55,11 +54,11 @@ class C_PlayBelraVioButton extends C_NodeBelraVio2d implements C_IActionBelraVio
 		// objects are reused and alternate forever. Actions from other sources fall through both
 		// checks.
 		if( t_action==this.m_shrinkAction ){
-			this.m_expandAction.p_init5( 1.3333334f,2000,(C_IActionBelraVioCallback)this,3 );
+			this.m_expandAction.p_init5( 1.3333334f,2000,this,3 );
 			this.m_raysFront.p_addAction( this.m_expandAction );
 		}else{
 			if( t_action==this.m_expandAction ){
-				this.m_shrinkAction.p_init5( .75f,2000,(C_IActionBelraVioCallback)this,3 );
+				this.m_shrinkAction.p_init5( .75f,2000,this,3 );
 				this.m_raysFront.p_addAction( this.m_shrinkAction );
 			}
 		}

@@ -19,13 +19,10 @@ class C_PuzzleBelraVioData {
 			this.m_status=t_pdata.p_GetItem3("s",0);
 		}
 		String[] t_words=bb_std_langBelraVio.split(t_wl,",");
-		int t_i=0;
-		while(t_i<bb_std_langBelraVio.length(t_words)){
-			int t_1=t_i;
-			t_i=t_i+1;
+		for(int t_i=0;t_i<bb_std_langBelraVio.length(t_words);t_i=t_i+1){
 			// Words are normalised in place, so the second pass sees trimmed, case-converted text.
-			t_words[t_1]=bb_utilitiesBelraVio.g_toUpperWithEszett(t_words[t_1].trim(),bb_directorBelraVio.g_uiLanguageId==5);
-			String t_w=t_words[t_1];
+			t_words[t_i]=bb_utilitiesBelraVio.g_toUpperWithEszett(t_words[t_i].trim(),bb_directorBelraVio.g_uiLanguageId==5);
+			String t_w=t_words[t_i];
 			// the trailing "*" marker does not count towards the word length
 			if(t_w.endsWith("*")){
 				if(t_maxLen<t_w.length()-1){
@@ -41,11 +38,8 @@ class C_PuzzleBelraVioData {
 		// list, matching the saved keys "s<n>" and "o<n>". Example: "CAT*,,ACT" gives ids "0" and
 		// "2".
 		int t_nr=0;
-		int t_j=0;
-		while(t_j<bb_std_langBelraVio.length(t_words)){
-			int t_2=t_j;
-			t_j=t_j+1;
-			String t_w2=t_words[t_2];
+		for(int t_j=0;t_j<bb_std_langBelraVio.length(t_words);t_j=t_j+1){
+			String t_w2=t_words[t_j];
 			if(t_w2.length()>0){
 				// words marked with "*" are the main words of the puzzle
 				boolean t_isBonus=true;
@@ -56,8 +50,8 @@ class C_PuzzleBelraVioData {
 				int t_wStatus=0;
 				C_JSONArrayBelraVio t_lStatus=null;
 				if(t_pdata!=null){
-					t_wStatus=t_pdata.p_GetItem3(String.valueOf("s")+String.valueOf(t_nr),0);
-					String t_oName=String.valueOf("o")+String.valueOf(t_nr);
+					t_wStatus=t_pdata.p_GetItem3("s"+t_nr,0);
+					String t_oName="o"+t_nr;
 					if(t_pdata.m_values.p_Contains(t_oName)){
 						t_lStatus=bb_std_langBelraVio.as(C_JSONArrayBelraVio.class,t_pdata.p_GetItem(t_oName));
 					}

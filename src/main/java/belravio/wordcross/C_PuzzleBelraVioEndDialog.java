@@ -23,8 +23,8 @@ class C_PuzzleBelraVioEndDialog extends C_ModalBelraVioDialog {
 	C_AchievementStarBelraVio[] m_stars=new C_AchievementStarBelraVio[3];
 	public final C_PuzzleBelraVioEndDialog m_PuzzleEndDialog_new( float t_w,float t_h,String t_title,C_IDialogBelraVioCallback t_callback,boolean t_bgIsSweets ){
 		super.m_ModalDialog_new( t_w,t_h,t_title,t_callback,t_bgIsSweets );
-		this.p_addButton( String.valueOf("menu"),(new C_SpriteBelraVio()).m_Sprite_new( bb_directorBelraVio.g_imagePool.p_getCached("images/btn_menu.png","",1,C_ImageBelraVio.m_DefaultFlags) ) );
-		this.p_addButton( String.valueOf("next"),(new C_SpriteBelraVio()).m_Sprite_new( bb_directorBelraVio.g_imagePool.p_getCached("images/btn_next.png","",1,C_ImageBelraVio.m_DefaultFlags) ) );
+		this.p_addButton( "menu",(new C_SpriteBelraVio()).m_Sprite_new( bb_directorBelraVio.g_imagePool.p_getCached("images/btn_menu.png","",1,C_ImageBelraVio.m_DefaultFlags) ) );
+		this.p_addButton( "next",(new C_SpriteBelraVio()).m_Sprite_new( bb_directorBelraVio.g_imagePool.p_getCached("images/btn_next.png","",1,C_ImageBelraVio.m_DefaultFlags) ) );
 		this.m_starSize=bb_appBelraVio.g_DeviceHeight()*.08f;
 		this.m_starContainer=(new C_NodeBelraVio2d()).m_Node2d_new();
 		this.m_starContainer.p_setSize( this.m_content.p_width(),this.m_starSize,true,true );
@@ -47,7 +47,7 @@ class C_PuzzleBelraVioEndDialog extends C_ModalBelraVioDialog {
 			t_left+=this.m_starSize*1.2f;
 			t_i+=1;
 		}
-		this.m_endLevel=(new C_LabelBelraVio()).m_Label_new( C_UITextBelraVio.m_nextLevelUnlocked[bb_directorBelraVio.g_uiLanguageId],bb_uigraphicsBelraVio.g_smallFont,1.0f,1,false,false,0.0f,0.0f,String.valueOf("") );
+		this.m_endLevel=(new C_LabelBelraVio()).m_Label_new( C_UITextBelraVio.m_nextLevelUnlocked[bb_directorBelraVio.g_uiLanguageId],bb_uigraphicsBelraVio.g_smallFont,1.0f,1,false,false,0.0f,0.0f,"" );
 		this.m_endLevel.p_setColor2( C_ImageBelraVioManager.m_COLOR_DLG_TEXT );
 		// The smaller ratio wins, so the label fits within both 20% of the content height and 95%
 		// of its width.
@@ -59,15 +59,15 @@ class C_PuzzleBelraVioEndDialog extends C_ModalBelraVioDialog {
 		// the arrow 0.4 of the coin's width.
 		this.m_coinSize=this.m_starSize*.6f;
 		this.m_coin=(new C_CoinCountBelraVioButton()).m_CoinCountButton_new( this.m_coinSize );
-		this.m_content.p_addChild( (C_NodeBelraVio2d)this.m_coin );
+		this.m_content.p_addChild( this.m_coin );
 		this.m_coin.p_visible2( false );
 		this.m_ewStar=(new C_SpriteBelraVio()).m_Sprite_new( bb_directorBelraVio.g_imagePool.p_getCached("images/star.png","",1,C_ImageBelraVio.m_DefaultFlags) );
 		this.m_ewStarSize=this.m_coinSize*1.1f;
 		this.m_ewStar.p_resizeBy2( this.m_ewStarSize/this.m_ewStar.p_width(),true,true );
 		this.m_content.p_addChild( this.m_ewStar );
-		this.m_extraWordsLabel=(new C_LabelBelraVio()).m_Label_new( String.valueOf("0"),bb_uigraphicsBelraVio.g_boldFont,1.0f,1,false,false,0.0f,0.0f,String.valueOf("") );
+		this.m_extraWordsLabel=(new C_LabelBelraVio()).m_Label_new( "0",bb_uigraphicsBelraVio.g_boldFont,1.0f,1,false,false,0.0f,0.0f,"" );
 		this.m_extraWordsLabel.p_setColor2( C_ImageBelraVioManager.m_COLOR_EXTRA_WORD_COUNTER_TEXT );
-		this.m_ewStar.p_addChild( (C_NodeBelraVio2d)this.m_extraWordsLabel );
+		this.m_ewStar.p_addChild( this.m_extraWordsLabel );
 		this.m_ewStar.p_visible2( false );
 		this.m_arrow=(new C_SpriteBelraVio()).m_Sprite_new( bb_directorBelraVio.g_imagePool.p_getCached("images/arrow.png","",1,C_ImageBelraVio.m_DefaultFlags) );
 		this.m_arrow.p_resizeBy2( this.m_coinSize*.4f/this.m_arrow.p_width(),true,true );
@@ -127,7 +127,7 @@ class C_PuzzleBelraVioEndDialog extends C_ModalBelraVioDialog {
 			}
 			this.p_showStars( 0 );
 			// timer id 0 restores the music volume
-			this.p_addAction( (C_ActionBelraVio)(new C_TimerActionBelraVio()).m_TimerAction_new( t_timer,0,(C_IActionBelraVioCallback)this,false ) );
+			this.p_addAction( (new C_TimerActionBelraVio()).m_TimerAction_new( t_timer,0,this,false ) );
 		}
 	}
 	public final void p_startWordBonusTransfer(){
@@ -142,14 +142,14 @@ class C_PuzzleBelraVioEndDialog extends C_ModalBelraVioDialog {
 				this.p_removeAction( this.m_countdownTimer );
 			}
 			// timer id 1 counts extra words down, five per coin
-			this.m_countdownTimer=(new C_TimerActionBelraVio()).m_TimerAction_new( 100,1,(C_IActionBelraVioCallback)this,true );
-			this.p_addAction( (C_ActionBelraVio)this.m_countdownTimer );
+			this.m_countdownTimer=(new C_TimerActionBelraVio()).m_TimerAction_new( 100,1,this,true );
+			this.p_addAction( this.m_countdownTimer );
 		}
 	}
 	@Override
 	public final void p_onActionComplete( C_ActionBelraVio t_action,C_NodeBelraVio2d t_node ){
 		super.p_onActionComplete( t_action,t_node );
-		if(t_action==this.m_scaleAction && this.m_showIsOn==true && t_node==this){
+		if(t_action==this.m_scaleAction && this.m_showIsOn && t_node==this){
 			this.p_showStars( this.m_starCount );
 			if(this.m_coins>0){
 				// The shown total adds one coin per five extra words by integer division: 3 coins
@@ -160,17 +160,17 @@ class C_PuzzleBelraVioEndDialog extends C_ModalBelraVioDialog {
 				// The coin starts at a tenth of its size, and the 10× scale brings it to
 				// m_coinSize. This pop has no callback, so it triggers nothing further.
 				this.m_coin.p_resizeBy2( this.m_coinSize*.1f/this.m_coin.p_width(),true,true );
-				this.m_coin.p_addAction( (C_ActionBelraVio)(new C_ScaleBelraVioAction()).m_ScaleAction_new( 10.0f,500,null,23 ) );
+				this.m_coin.p_addAction( (new C_ScaleBelraVioAction()).m_ScaleAction_new( 10.0f,500,null,23 ) );
 			}else{
 				if(this.m_extraWords>=5){
 					this.m_coin.p_setPosition( this.m_content.p_width()*.65f,this.m_endLevel.p_top()-this.m_coin.p_height()*.5f );
 					this.m_coin.p_visible2( true );
 					// The counter starts blank. It then counts coins from 0 as the transfer runs.
-					this.m_coin.p_setCoinCount( String.valueOf(String.valueOf(" ")) );
+					this.m_coin.p_setCoinCount( " " );
 					this.m_coin.p_resizeBy2( this.m_coinSize/this.m_coin.p_width(),true,true );
 					this.m_ewStar.p_setPosition( this.m_content.p_width()*.35f,this.m_coin.p_y()-this.m_coin.p_height()*.1f );
 					this.m_ewStar.p_visible2( true );
-					this.m_extraWordsLabel.p_setText( String.valueOf(this.m_extraWords),String.valueOf("") );
+					this.m_extraWordsLabel.p_setText( String.valueOf(this.m_extraWords),"" );
 					this.m_extraWordsLabel.p_resizeBy2( bb_mathBelraVio.g_Min2( this.m_ewStar.p_height()*.5f/this.m_extraWordsLabel.p_height(),this.m_ewStar.p_width()*.75f/this.m_extraWordsLabel.p_width() ),true,true );
 					this.m_extraWordsLabel.p_setPosition( this.m_ewStar.p_width()*.5f,this.m_ewStar.p_height()*.53f );
 					this.m_ewStar.p_resizeBy2( this.m_ewStarSize/this.m_ewStar.p_width(),true,true );
@@ -193,13 +193,13 @@ class C_PuzzleBelraVioEndDialog extends C_ModalBelraVioDialog {
 						// leave 2.
 						this.m_extraWords-=1;
 						this.m_countedWords+=1;
-						this.m_extraWordsLabel.p_setText( String.valueOf(this.m_extraWords),String.valueOf("") );
+						this.m_extraWordsLabel.p_setText( String.valueOf(this.m_extraWords),"" );
 						if(this.m_countedWords>=5){
 							this.p_removeAction( this.m_countdownTimer );
 							this.m_countedCoins+=1;
 							this.m_coin.p_setCoinCount( String.valueOf(this.m_countedCoins) );
 							this.m_coin.p_resizeBy2( this.m_coinSize*.1f/this.m_coin.p_width(),true,true );
-							this.m_coin.p_addAction( (C_ActionBelraVio)(new C_ScaleBelraVioAction()).m_ScaleAction_new( 10.0f,500,(C_IActionBelraVioCallback)this,23 ) );
+							this.m_coin.p_addAction( (new C_ScaleBelraVioAction()).m_ScaleAction_new( 10.0f,500,this,23 ) );
 							this.m_ewStar.p_resizeBy2( this.m_ewStarSize/this.m_ewStar.p_width(),true,true );
 						}
 					}

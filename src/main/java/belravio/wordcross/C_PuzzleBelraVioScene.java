@@ -108,7 +108,7 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
 		m_currentPuzzle=m_puzzles.p_RemoveFirst();
         NetworkAdManagerBelraVio.showInterstitialAd();
 		m_keyboard.p_initWith4(m_currentPuzzle.m_rootWord.m_word);
-		if(!((boolean)bb_directorBelraVio.g_sharedPreferences.p_GetItem5("tut_word_done",false))){
+		if(!bb_directorBelraVio.g_sharedPreferences.p_GetItem5("tut_word_done",false)){
 			m_keyboard.p_showTutorial(m_currentPuzzle.p_getRandomUnsolvedWord().m_word);
 		}
 		m_wordArea.p_initWith3(m_currentPuzzle);
@@ -155,7 +155,7 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
 	public final boolean p_onResume(){
 		// With no alarm stored, no periodic bonus is checked.
 		C_DateBelraVio t_nba=C_DataBelraVio.m_getBonusAlarm();
-		if((t_nba)==null){
+		if(t_nba==null){
 			return super.p_onResume();
 		}
 		C_DateBelraVio t_now=(new C_DateBelraVio()).m_Date_new2(bb_appBelraVio.g_GetDate2());
@@ -195,14 +195,14 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
 			}
 			// Finishing the first puzzle ends the tutorial for good; the flag is committed right
 			// away.
-			if(!((boolean)bb_directorBelraVio.g_sharedPreferences.p_GetItem5("tut_word_done",false))){
+			if(!bb_directorBelraVio.g_sharedPreferences.p_GetItem5("tut_word_done",false)){
 				bb_directorBelraVio.g_sharedPreferences.p_AddPrim("tut_word_done",true);
 				bb_directorBelraVio.g_sharedPreferences.p_commit();
 				m_keyboard.p_hideTutorial();
 			}
 			// Timer id 1 is what p_onActionComplete waits for. The solved count, the coin count
 			// and the end dialog only appear after this delay.
-			p_addAction((new C_TimerActionBelraVio().m_TimerAction_new(m_wordArea.p_getFinalWordDelayMs(t_word),1,(this),false)));
+			p_addAction(new C_TimerActionBelraVio().m_TimerAction_new(m_wordArea.p_getFinalWordDelayMs(t_word),1,this,false));
 		}else{
 			if(!m_isReplay){
 				m_currentPuzzle.p_save2(t_word,true);
@@ -231,12 +231,12 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
 		if(t_coins>=t_c){
 			C_WordDataBelraVio t_word=m_wordArea.p_revealLetter2();
 			// Null means nothing was revealed, so no coins are charged.
-			if((t_word)!=null){
+			if(t_word!=null){
 				p_addCoins(-t_c,true);
                 bb_firebaseBelraVio.g_firebaseClient.p_logEventSpendVirtualCurrency("reveal letter","coins",t_c);
 				if(t_word.p_isSolved()){
 					p_onWordSolved(t_word);
-	        		if(!((boolean)bb_directorBelraVio.g_sharedPreferences.p_GetItem5("tut_word_done",false))){
+	        		if(!bb_directorBelraVio.g_sharedPreferences.p_GetItem5("tut_word_done",false)){
 	        			m_keyboard.p_showTutorial(m_currentPuzzle.p_getRandomUnsolvedWord().m_word);
 	        		}
 				}else{
@@ -393,7 +393,7 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
 	}
 	public final void p_onActionComplete(C_ActionBelraVio t_action,C_NodeBelraVio2d t_node){
 		C_TimerActionBelraVio t_ta=bb_std_langBelraVio.as(C_TimerActionBelraVio.class,t_action);
-		if((t_ta)!=null){
+		if(t_ta!=null){
 			if(t_ta.p_getId()==1){
 				m_headerArea.p_updateSolvedCount(m_solvedCount);
 				m_headerArea.p_updateCoinCount(C_DataBelraVio.m_getCoinCount());
@@ -422,7 +422,7 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
 			// Submitting clears the shelf whether the word matches or not.
 			m_shelf.p_setText2("");
 			C_WordDataBelraVio t_pw=m_currentPuzzle.p_getMatchFor(t_word,true);
-			if((t_pw)==null){
+			if(t_pw==null){
 				m_wordArea.p_onWrongWord();
 			}else{
 				if(!t_pw.p_isSolved()){
@@ -440,7 +440,7 @@ class C_PuzzleBelraVioScene extends C_SceneBelraVio implements C_IActionBelraVio
 					}
 				}
 			}
-    		if(!((boolean)bb_directorBelraVio.g_sharedPreferences.p_GetItem5("tut_word_done",false))){
+    		if(!bb_directorBelraVio.g_sharedPreferences.p_GetItem5("tut_word_done",false)){
     			m_keyboard.p_showTutorial(m_currentPuzzle.p_getRandomUnsolvedWord().m_word);
     		}
 		}else{

@@ -12,8 +12,7 @@ class C_SettingsBelraVioDialog extends C_ModalBelraVioDialog implements C_ISlide
 		// The bounds are one slider-height narrower than the slider and 35% of its height. The
 		// thumb below is scaled to that slider height.
 		t_sliderBounds.p_setSize(t_sliderWidth-t_sliderHeight,0.35f*t_sliderHeight,true,true);
-		C_RoundedRectangleBelraVio t_groove=new C_RoundedRectangleBelraVio();
-		C_RoundedRectangleBelraVio t_grooveShade=t_groove.m_RoundedRectangle_new(t_sliderBounds.p_width(),0.3f*t_sliderHeight,0.15f*t_sliderHeight,C_ImageBelraVioManager.m_COLOR_SLIDER_GROOVE_SHADE,false);
+		C_RoundedRectangleBelraVio t_grooveShade=new C_RoundedRectangleBelraVio().m_RoundedRectangle_new(t_sliderBounds.p_width(),0.3f*t_sliderHeight,0.15f*t_sliderHeight,C_ImageBelraVioManager.m_COLOR_SLIDER_GROOVE_SHADE,false);
 		t_grooveShade.p_setAnchorPoint(0.5f,.0f);
 		t_grooveShade.p_setPosition(t_sliderBounds.p_width()*0.5f,0.0f);
 		// The shade hangs from the top and the fill from the bottom of a 0.35h box. Both are 0.3h
@@ -111,7 +110,7 @@ class C_SettingsBelraVioDialog extends C_ModalBelraVioDialog implements C_ISlide
 			bb_directorBelraVio.g_soundManager.p_masterMusicVolume(m_musicSlider.p_value());
 			bb_directorBelraVio.g_soundManager.p_musicEnabled(bb_directorBelraVio.g_soundManager.p_masterMusicVolume2()>0.0f);
 			// While music is enabled, playMusic is called on every music-slider input.
-			if(!(bb_directorBelraVio.g_soundManager.p_musicEnabled2())){
+			if(!bb_directorBelraVio.g_soundManager.p_musicEnabled2()){
 				return true;
 			}
 			bb_directorBelraVio.g_soundManager.p_playMusic(bb_BelraVio.g_MUSIC_FILE,1);
