@@ -12,16 +12,16 @@ class C_GameBelraVioActivity extends C_MainBelraVioActivity
 		// Seeds the shared random generator from the clock. The int cast keeps only the low 32
 		// bits of the millisecond count, so each launch seeds differently.
 		bb_randomBelraVio.g_Seed=(int)System.currentTimeMillis();
-		bb_directorBelraVio.g_soundManager.p_loadSound(0,"sounds/click"+".ogg",0,1.0f);
-		bb_directorBelraVio.g_soundManager.p_loadSound(1,"sounds/click2"+".ogg",1,1.0f);
-		bb_directorBelraVio.g_soundManager.p_loadSound(2,"sounds/chime2"+".ogg",2,1.0f);
-		bb_directorBelraVio.g_soundManager.p_loadSound(3,"sounds/rustle"+".ogg",3,1.0f);
-		bb_directorBelraVio.g_soundManager.p_loadSound(4,"sounds/crunch"+".ogg",4,1.0f);
-		bb_directorBelraVio.g_soundManager.p_loadSound(5,"sounds/jump"+".ogg",5,0.5f);
-		bb_directorBelraVio.g_soundManager.p_loadSound(6,"sounds/coins"+".ogg",6,1.0f);
-		bb_directorBelraVio.g_soundManager.p_loadSound(7,"sounds/boing"+".ogg",7,1.0f);
-		bb_directorBelraVio.g_soundManager.p_loadSound(8,"sounds/celebration"+".ogg",8,1.0f);
-		bb_directorBelraVio.g_soundManager.p_loadSound(9,"sounds/ding"+".ogg",9,1.0f);
+		bb_directorBelraVio.g_soundManager.p_loadSound(bb_BelraVio.g_SOUND_FOR_UI_BUTTONS,"sounds/click.ogg",0,1.0f);
+		bb_directorBelraVio.g_soundManager.p_loadSound(bb_BelraVio.g_SOUND_FOR_KEYBOARD_TILE,"sounds/click2.ogg",1,1.0f);
+		bb_directorBelraVio.g_soundManager.p_loadSound(2,"sounds/chime2.ogg",2,1.0f);
+		bb_directorBelraVio.g_soundManager.p_loadSound(3,"sounds/rustle.ogg",3,1.0f);
+		bb_directorBelraVio.g_soundManager.p_loadSound(bb_BelraVio.g_SOUND_FOR_HINT,"sounds/crunch.ogg",4,1.0f);
+		bb_directorBelraVio.g_soundManager.p_loadSound(5,"sounds/jump.ogg",5,0.5f);
+		bb_directorBelraVio.g_soundManager.p_loadSound(6,"sounds/coins.ogg",6,1.0f);
+		bb_directorBelraVio.g_soundManager.p_loadSound(7,"sounds/boing.ogg",7,1.0f);
+		bb_directorBelraVio.g_soundManager.p_loadSound(8,"sounds/celebration.ogg",8,1.0f);
+		bb_directorBelraVio.g_soundManager.p_loadSound(bb_BelraVio.g_SOUND_FOR_CORRECT_WORD,"sounds/ding.ogg",9,1.0f);
 		// Only the file name is stored here; no music is loaded in this method.
 		bb_BelraVio.g_MUSIC_FILE="music/carefree.ogg";
 	}

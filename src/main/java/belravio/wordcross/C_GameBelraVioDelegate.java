@@ -47,7 +47,7 @@ class C_GameBelraVioDelegate extends BBBelraVioGameDelegate
 		// Mode 0 skips the wrapper's Begin/EndRender. Mode 2 draws the loading screen instead of
 		// the normal frame. m__graphics.EndRender always runs.
 		int t_mode=m__graphics.BeginRender();
-		if((t_mode)!=0)
+		if(t_mode!=0)
 		{
 			bb_graphicsBelraVio.g_BeginRender();
 		}
@@ -57,7 +57,7 @@ class C_GameBelraVioDelegate extends BBBelraVioGameDelegate
 		}else{
 			bb_appBelraVio.g__app.p_OnRender();
 		}
-		if((t_mode)!=0)
+		if(t_mode!=0)
 		{
 			bb_graphicsBelraVio.g_EndRender();
 		}
@@ -65,10 +65,10 @@ class C_GameBelraVioDelegate extends BBBelraVioGameDelegate
 	}
 	public void KeyEvent(int t_event,int t_data)
 	{
-		// The input device always sees the key first. On event 1, key 432 closes the app and 416
+		// The input device always sees the key first. On KEY_DOWN, key 432 closes the app and 416
 		// triggers back.
 		m__input.p_KeyEvent(t_event,t_data);
-		if(t_event==1)
+		if(t_event==KEY_DOWN)
 		{
 			if(t_data==432)
 			{
