@@ -23,14 +23,14 @@ class C_NineSliceBelraVioButton extends C_NineBelraVioSlice
 			m_lblShadow = new C_LabelBelraVio().m_Label_new( txt,font,1.0f,1,false,false,0,0,"" );
 			m_lblShadow.p_setPosition( p_width()*0.5f,p_height()*(0.03f+labelYFraction) );
 			// A white colour leaves the label's default colour unchanged.
-			if( !C_ArrayBelraVioUtil2.m_areEqual( colshadow,C_UIGraphicsBelraVio.m_COLOR_WHITE ) ){
+			if( !C_ArrayBelraVioUtil.m_areEqual( colshadow,C_UIGraphicsBelraVio.m_COLOR_WHITE ) ){
 				m_lblShadow.p_setColor2( colshadow );
 			}
 			p_addChild( m_lblShadow );
 		}
 		m_lbl = new C_LabelBelraVio().m_Label_new( txt,font,1.0f,1,false,false,0,0,"" );
 		m_lbl.p_setPosition( p_width()*0.5f,p_height()*labelYFraction );
-		if( bb_std_langBelraVio.length( col )==3 && !C_ArrayBelraVioUtil2.m_areEqual( col,C_UIGraphicsBelraVio.m_COLOR_WHITE ) ){
+		if( bb_std_langBelraVio.length( col )==3 && !C_ArrayBelraVioUtil.m_areEqual( col,C_UIGraphicsBelraVio.m_COLOR_WHITE ) ){
 			m_lbl.p_setColor2( col );
 		}
 		p_addChild( m_lbl );
